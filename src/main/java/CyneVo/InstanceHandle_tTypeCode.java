@@ -1,0 +1,22 @@
+package CyneVo;
+
+public class InstanceHandle_tTypeCode {
+
+
+    // -----------------------------------------------------------------------
+    // Public Fields
+    // -----------------------------------------------------------------------
+    public static final com.rti.dds.typecode.TypeCode VALUE = getTypeCode();
+    // -----------------------------------------------------------------------
+    // Private Methods
+    // -----------------------------------------------------------------------
+    private static com.rti.dds.typecode.TypeCode getTypeCode() {
+
+        Object members = null;
+        
+        
+        return (com.rti.dds.typecode.TypeCodeFactory.TheTypeCodeFactory.
+        create_alias_tc("CyneVo::InstanceHandle_t",
+        RTIInstanceHandleTypeCode.VALUE, false));
+    }
+}

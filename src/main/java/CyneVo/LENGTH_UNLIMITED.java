@@ -1,0 +1,5 @@
+package CyneVo;
+
+public class LENGTH_UNLIMITED {
+    public static final int VALUE = -1;
+}

@@ -1,0 +1,5 @@
+package CyneVo;
+
+public class LIVELINESS_LOST_STATUS {
+    public static final int VALUE = 2048;
+}
