@@ -1,0 +1,40 @@
+package CyneVo;
+
+import com.rti.dds.typecode.ExtensibilityKind;
+import com.rti.dds.typecode.StructMember;
+import com.rti.dds.typecode.TypeCode;
+import com.rti.dds.typecode.TypeCodeFactory;
+
+public class Duration_tTypeCode {
+
+    public static final TypeCode VALUE = getTypeCode();
+
+    private static TypeCode getTypeCode() {
+        TypeCode tc = null;
+        int __i = 0;
+        StructMember sm[] =
+            new StructMember[2];
+
+        sm[__i] = new StructMember(
+            "sec", false, (short)-1, false,
+            TypeCode.TC_LONG,
+            0,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "nanosec", false, (short)-1, false,
+            TypeCode.TC_ULONG,
+            1,
+            false);
+        __i++;
+
+        tc = TypeCodeFactory.TheTypeCodeFactory.create_struct_tc(
+            "CyneVo::Duration_t",
+            ExtensibilityKind.EXTENSIBLE_EXTENSIBILITY,
+            sm);
+
+        return tc;
+    }
+
+}

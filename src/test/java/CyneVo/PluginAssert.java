@@ -1,0 +1,65 @@
+package CyneVo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.rti.dds.cdr.CdrInputStream;
+import com.rti.dds.cdr.CdrOutputStream;
+import com.rti.dds.domain.DomainParticipant;
+import com.rti.dds.topic.TypeSupportImpl;
+
+import java.util.Arrays;
+
+/** Drives a plug-in as the middleware does and checks what comes back. */
+public final class PluginAssert {
+
+    private PluginAssert() {
+    }
+
+    /** The plug-in that the participant holds once {@code register} has run, as the host finds it. */
+    public static TypeSupportImpl registered(String typeName, Registration register) {
+        DomainParticipant participant = new DomainParticipant();
+        register.register(participant, typeName);
+        return participant.find_type(typeName);
+    }
+
+    public interface Registration {
+        void register(DomainParticipant participant, String typeName);
+    }
+
+    public static byte[] serialize(TypeSupportImpl plugin, Object sample, short kind) {
+        CdrOutputStream out = new CdrOutputStream(0);
+        plugin.serialize(null, sample, out, true, kind, true, null);
+        return Arrays.copyOf(out.getBuffer().getBuffer(), out.getBuffer().currentPosition());
+    }
+
+    public static Object deserialize(TypeSupportImpl plugin, byte[] bytes) {
+        return plugin.deserialize_sample(null, plugin.create_data(), new CdrInputStream(bytes, bytes.length),
+            true, true, null);
+    }
+
+    /**
+     * Round trip in both byte orders; {@code skip} lands at the end; min <= written <= max,
+     * and, where {@code exactSize}, the sample size is what was written.
+     */
+    public static void assertRoundTrip(TypeSupportImpl plugin, Object sample, boolean exactSize) {
+        for (short kind = 0; kind <= 1; kind++) {
+            byte[] bytes = serialize(plugin, sample, kind);
+            Object back = deserialize(plugin, bytes);
+            assertEquals("kind " + kind, sample, back);
+            assertNotSame(sample, back);
+
+            CdrInputStream skipped = new CdrInputStream(bytes, bytes.length);
+            plugin.skip(null, skipped, true, true, null);
+            assertEquals("skip, kind " + kind, bytes.length, skipped.getBuffer().currentPosition());
+
+            long min = plugin.get_serialized_sample_min_size(null, true, kind, 0);
+            long max = plugin.get_serialized_sample_max_size(null, true, kind, 0);
+            assertTrue(min + " <= " + bytes.length + " <= " + max, min <= bytes.length && bytes.length <= max);
+            if (exactSize) {
+                assertEquals(bytes.length, plugin.get_serialized_sample_size(null, true, kind, 0, sample));
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the DDS middleware's Java API (com.rti.dds), which cannot be
+ * had here: only the members that this project calls, written from its callers.
+ */
+package com.rti.dds.topic;
+
+/** What the middleware tells a plug-in of the writer or reader that it attaches it to. */
+public class TypeSupportEndpointInfo {
+}
