@@ -1,0 +1,110 @@
+package rti.dds.monitoring;
+
+import CyneVo.BuiltinTopicKey_tTypeCode;
+import CyneVo.DataWriterQosTypeCode;
+import com.rti.dds.typecode.ExtensibilityKind;
+import com.rti.dds.typecode.StructMember;
+import com.rti.dds.typecode.TypeCode;
+import com.rti.dds.typecode.TypeCodeFactory;
+
+public class DataWriterDescriptionTypeCode {
+
+    public static final TypeCode VALUE = getTypeCode();
+
+    private static TypeCode getTypeCode() {
+        TypeCode tc = null;
+        int __i = 0;
+        StructMember sm[] = new StructMember[12];
+
+        sm[__i] = new StructMember(
+            "entity_key", false, (short) -1, true,
+            BuiltinTopicKey_tTypeCode.VALUE,
+            0,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "publisher_entity_key", false, (short) -1, false,
+            BuiltinTopicKey_tTypeCode.VALUE,
+            1,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "topic_entity_key", false, (short) -1, false,
+            BuiltinTopicKey_tTypeCode.VALUE,
+            2,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "domain_id", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            3,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "host_id", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            4,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "process_id", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            5,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "type_name", false, (short) -1, false,
+            TypeCodeFactory.TheTypeCodeFactory.create_string_tc(256),
+            6,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "topic_name", false, (short) -1, false,
+            TypeCodeFactory.TheTypeCodeFactory.create_string_tc(256),
+            7,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "serialized_sample_max_size", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            8,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "serialized_sample_min_size", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            9,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "serialized_key_max_size", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            10,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "qos", false, (short) -1, false,
+            DataWriterQosTypeCode.VALUE,
+            11,
+            false);
+        __i++;
+
+        tc = TypeCodeFactory.TheTypeCodeFactory.create_struct_tc(
+            "rti::dds::monitoring::DataWriterDescription",
+            ExtensibilityKind.MUTABLE_EXTENSIBILITY,
+            sm);
+
+        return tc;
+    }
+}
