@@ -19,7 +19,7 @@ public enum CdrPrimitiveType {
     }
 
     /** Padding needed before a value aligned to {@code alignment}. */
-    public static long getPadSize(long currentAlignment, int alignment) {
+    public static long getPadSize(long currentAlignment, long alignment) {
         return (alignment - currentAlignment % alignment) % alignment;
     }
 

@@ -1,0 +1,24 @@
+package rti.dds.monitoring;
+
+import com.rti.dds.typecode.ExtensibilityKind;
+import com.rti.dds.typecode.StructMember;
+import com.rti.dds.typecode.TypeCode;
+import com.rti.dds.typecode.TypeCodeFactory;
+
+public class DataWriterProtocolStatusStatisticsTypeCode {
+
+    public static final TypeCode VALUE = getTypeCode();
+
+    private static TypeCode getTypeCode() {
+        TypeCode tc = null;
+        int __i = 0;
+        StructMember sm[] = new StructMember[0];
+
+        tc = TypeCodeFactory.TheTypeCodeFactory.create_struct_tc(
+            "rti::dds::monitoring::DataWriterProtocolStatusStatistics",
+            ExtensibilityKind.EXTENSIBLE_EXTENSIBILITY,
+            sm);
+
+        return tc;
+    }
+}

@@ -1,0 +1,89 @@
+package rti.dds.monitoring;
+
+import CyneVo.BuiltinTopicKey_tTypeCode;
+import CyneVo.Duration_tTypeCode;
+import com.rti.dds.typecode.ExtensibilityKind;
+import com.rti.dds.typecode.StructMember;
+import com.rti.dds.typecode.TypeCode;
+import com.rti.dds.typecode.TypeCodeFactory;
+
+public class DomainParticipantEntityStatisticsTypeCode {
+
+    public static final TypeCode VALUE = getTypeCode();
+
+    private static TypeCode getTypeCode() {
+        TypeCode tc = null;
+        int __i = 0;
+        StructMember sm[] = new StructMember[9];
+
+        sm[__i] = new StructMember(
+            "participant_key", false, (short) -1, true,
+            BuiltinTopicKey_tTypeCode.VALUE,
+            0,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "period", false, (short) -1, true,
+            Duration_tTypeCode.VALUE,
+            1,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "domain_id", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            2,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "host_id", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            3,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "process_id", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            4,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "process", false, (short) -1, false,
+            ProcessStatisticsTypeCode.VALUE,
+            5,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "remoteParticipantCount", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            6,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "remoteWriterCount", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            7,
+            false);
+        __i++;
+
+        sm[__i] = new StructMember(
+            "remoteReaderCount", false, (short) -1, false,
+            TypeCode.TC_LONG,
+            8,
+            false);
+        __i++;
+
+        tc = TypeCodeFactory.TheTypeCodeFactory.create_struct_tc(
+            "rti::dds::monitoring::DomainParticipantEntityStatistics",
+            ExtensibilityKind.MUTABLE_EXTENSIBILITY,
+            sm);
+
+        return tc;
+    }
+}
