@@ -2,6 +2,7 @@ package rti.dds.monitoring;
 
 import CyneVo.BuiltinTopicKey_tTypeCode;
 import CyneVo.DataWriterQosTypeCode;
+
 import com.rti.dds.typecode.ExtensibilityKind;
 import com.rti.dds.typecode.StructMember;
 import com.rti.dds.typecode.TypeCode;

@@ -3,6 +3,7 @@ package rti.dds.monitoring;
 import CyneVo.BuiltinTopicKey_t;
 import CyneVo.Duration_t;
 import CyneVo.Locator_t;
+
 import com.rti.dds.cdr.CdrHelper;
 import com.rti.dds.infrastructure.Copyable;
 
