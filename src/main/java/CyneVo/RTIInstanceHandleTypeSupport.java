@@ -156,33 +156,10 @@ public class RTIInstanceHandleTypeSupport extends
         boolean includeEncapsulation,
         short encapsulationId,
         long position) {
-        long initial_position = position;
-        long encapsulation_size = position;
 
-        if (includeEncapsulation) {
-            if (!CdrEncapsulation.isValidEncapsulationKind(encapsulationId)) {
-                throw new com.rti.dds.infrastructure.RETCODE_ERROR(
-                    "Unsupported encapsulation");
-            }
-            // Account for the encapsulation header; the body is sized from position zero
-            long header_position = encapsulation_size +
-                CdrPrimitiveType.SHORT.getMaxSizeSerialized(
-                    encapsulation_size);
-            encapsulation_size = header_position +
-                CdrPrimitiveType.SHORT.getMaxSizeSerialized(
-                    header_position) - position;
-            position = 0;
-            initial_position = 0;
-        }
-
-        // the 16 octets of the handle's key hash
-        position += 16;
-
-        if (includeEncapsulation) {
-            position += encapsulation_size;
-        }
-
-        return position - initial_position;
+        // the handle's 16 octets have no other size
+        return get_serialized_sample_max_size(
+            endpoint_data, includeEncapsulation, encapsulationId, position);
     }
 
     // --- get_serialized_sample_size: ---------------------------------------
@@ -193,35 +170,10 @@ public class RTIInstanceHandleTypeSupport extends
         short encapsulationId,
         long position,
         Object sample) {
-        long initial_position = position;
-        long encapsulation_size = position;
 
-        RTIInstanceHandle typedSample =
-        (RTIInstanceHandle)sample;
-
-        if (includeEncapsulation) {
-            if (!CdrEncapsulation.isValidEncapsulationKind(encapsulationId)) {
-                throw new com.rti.dds.infrastructure.RETCODE_ERROR(
-                    "Unsupported encapsulation");
-            }
-            // Account for the encapsulation header; the body is sized from position zero
-            long header_position = encapsulation_size +
-                CdrPrimitiveType.SHORT.getMaxSizeSerialized(
-                    encapsulation_size);
-            encapsulation_size = header_position +
-                CdrPrimitiveType.SHORT.getMaxSizeSerialized(
-                    header_position) - position;
-            position = 0;
-            initial_position = 0;
-        }
-
-        position += typedSample.value.length;
-
-        if (includeEncapsulation) {
-            position += encapsulation_size;
-        }
-
-        return position - initial_position;
+        // the handle's 16 octets have no other size
+        return get_serialized_sample_max_size(
+            endpoint_data, includeEncapsulation, encapsulationId, position);
     }
 
     // --- get_serialized_key_max_size: --------------------------------------
@@ -231,33 +183,10 @@ public class RTIInstanceHandleTypeSupport extends
             boolean includeEncapsulation,
             short encapsulationId,
             long position) {
-        long initial_position = position;
-        long encapsulation_size = position;
 
-        if (includeEncapsulation) {
-            if (!CdrEncapsulation.isValidEncapsulationKind(encapsulationId)) {
-                throw new com.rti.dds.infrastructure.RETCODE_ERROR(
-                    "Unsupported encapsulation");
-            }
-            // Account for the encapsulation header; the body is sized from position zero
-            long header_position = encapsulation_size +
-                CdrPrimitiveType.SHORT.getMaxSizeSerialized(
-                    encapsulation_size);
-            encapsulation_size = header_position +
-                CdrPrimitiveType.SHORT.getMaxSizeSerialized(
-                    header_position) - position;
-            position = 0;
-            initial_position = 0;
-        }
-
-        // the 16 octets of the handle's key hash
-        position += 16;
-
-        if (includeEncapsulation) {
-            position += encapsulation_size;
-        }
-
-        return position - initial_position;
+        // the handle's 16 octets have no other size
+        return get_serialized_sample_max_size(
+            endpoint_data, includeEncapsulation, encapsulationId, position);
     }
 
     // --- serialize: --------------------------------------------------------

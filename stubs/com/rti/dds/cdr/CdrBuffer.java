@@ -54,6 +54,13 @@ public class CdrBuffer {
         size = 0;
     }
 
+    /** Counts alignment from the current position; returns the origin to restore. */
+    int resetAlignment() {
+        int previous = origin;
+        origin = position;
+        return previous;
+    }
+
     int available() {
         return Math.min(size, data.length) - position;
     }

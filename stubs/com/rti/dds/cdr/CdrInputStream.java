@@ -32,9 +32,7 @@ public class CdrInputStream {
     }
 
     public int resetAlignment() {
-        int previous = buffer.origin;
-        buffer.origin = buffer.currentPosition();
-        return previous;
+        return buffer.resetAlignment();
     }
 
     public void restoreAlignment(int origin) {

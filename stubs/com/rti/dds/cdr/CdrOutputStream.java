@@ -38,9 +38,7 @@ public class CdrOutputStream {
 
     /** Counts alignment from here on; returns the origin to restore. */
     public int resetAlignment() {
-        int previous = buffer.origin;
-        buffer.origin = buffer.currentPosition();
-        return previous;
+        return buffer.resetAlignment();
     }
 
     public void restoreAlignment(int origin) {
