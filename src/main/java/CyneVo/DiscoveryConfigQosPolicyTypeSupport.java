@@ -1797,7 +1797,6 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
             initial_alignment = str_out.resetAlignment();
         }
         if (get_member) {
-            final DiscoveryConfigQosPolicy sample = (DiscoveryConfigQosPolicy)o_sample;
             serialize(o_data, o_sample,str_out, false,(short) 0, true, serialize_param);
         }
         if (include_encapsulation) {
@@ -2130,7 +2129,6 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
         }
 
         if (get_member) {
-            final DiscoveryConfigQosPolicy sample= (DiscoveryConfigQosPolicy)o_sample;
             this.deserialize_sample(o_data, o_sample, str_in, false, true, deserialize_param);
         }
 
@@ -2457,7 +2455,6 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
         }
 
         if (get_member) {
-            final DiscoveryConfigQosPolicy sample= (DiscoveryConfigQosPolicy)o_sample;
             this.deserialize_sample(o_data, o_sample, str_in, false, true, deserialize_param);
         }
 

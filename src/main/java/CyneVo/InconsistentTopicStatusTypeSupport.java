@@ -350,8 +350,6 @@ public class InconsistentTopicStatusTypeSupport extends
         }
         
         if (serializeKey) {
-            InconsistentTopicStatus typedSample =
-            (InconsistentTopicStatus) sample;
             
             serialize(context,
                 sample,
@@ -448,8 +446,6 @@ public class InconsistentTopicStatusTypeSupport extends
         }
 
         if (deserializeKey) {            
-            InconsistentTopicStatus typedSample =
-            (InconsistentTopicStatus)sample;
             
             deserialize_sample(context,
                 sample,
@@ -520,8 +516,6 @@ public class InconsistentTopicStatusTypeSupport extends
         if (deserializeKey) {
         
             
-            InconsistentTopicStatus typedSample =
-            (InconsistentTopicStatus)sample;
             deserialize_sample(context,
                 sample,
                 cdr,

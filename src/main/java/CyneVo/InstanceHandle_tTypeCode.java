@@ -12,7 +12,6 @@ public class InstanceHandle_tTypeCode {
     // -----------------------------------------------------------------------
     private static com.rti.dds.typecode.TypeCode getTypeCode() {
 
-        Object members = null;
         
         
         return (com.rti.dds.typecode.TypeCodeFactory.TheTypeCodeFactory.

@@ -243,7 +243,6 @@ public class LatencyBudgetQosPolicyTypeSupport extends
 		}
 
 		if (serialize_key) {
-			LatencyBudgetQosPolicy typedSrc = (LatencyBudgetQosPolicy) sample;
 			serialize(context, sample, stream, false, (short) 0, true,
 					endpoint_data);
 
@@ -305,7 +304,6 @@ public class LatencyBudgetQosPolicyTypeSupport extends
 
 		if (deserialize_key) {
 
-			LatencyBudgetQosPolicy typedDst = (LatencyBudgetQosPolicy) sample;
 			deserialize_sample(context, sample, stream, false, true,
 					endpoint_data);
 		}
@@ -348,7 +346,6 @@ public class LatencyBudgetQosPolicyTypeSupport extends
 		}
 
 		if (deserialize_key) {
-			LatencyBudgetQosPolicy typedDst = (LatencyBudgetQosPolicy) sample;
 			deserialize_sample(context, sample, stream, false, true,
 					endpoint_data);
 		}
@@ -360,26 +357,26 @@ public class LatencyBudgetQosPolicyTypeSupport extends
 	}
 
 	@Override
-	public Object on_participant_attached(Object endpoint_group_data,
-            TypeSupportParticipantInfo endpoint_info,
-            boolean is_metadata, Object container_plugin_context,
+	public Object on_participant_attached(Object registration_data,
+            TypeSupportParticipantInfo participant_info,
+            boolean top_level_registration, Object container_plugin_context,
             TypeCode type_code) {
-        return super.on_participant_attached(endpoint_group_data,  endpoint_info,
-              is_metadata, container_plugin_context, type_code);
+        return super.on_participant_attached(registration_data,  participant_info,
+              top_level_registration, container_plugin_context, type_code);
     }
 	
     @Override
-    public void on_participant_detached(Object endpoint_group_data) {
-        super.on_participant_detached(endpoint_group_data);
+    public void on_participant_detached(Object registration_data) {
+        super.on_participant_detached(registration_data);
     }
 
     @Override
-    public Object on_endpoint_attached(Object endpoint_group_data,
+    public Object on_endpoint_attached(Object participant_data,
               TypeSupportEndpointInfo endpoint_info,
-              boolean is_metadata,
+              boolean top_level_registration,
               Object container_plugin_context) {
-        return super.on_endpoint_attached(endpoint_group_data, endpoint_info,
-            is_metadata, container_plugin_context);
+        return super.on_endpoint_attached(participant_data, endpoint_info,
+            top_level_registration, container_plugin_context);
     }
 
     @Override

@@ -327,8 +327,6 @@ com.rti.dds.topic.TypeSupportImpl
         }
 
         if (serializeKey) {
-            LifespanQosPolicy typedSrc = (LifespanQosPolicy) sample;
-
             serialize(endpoint_data, sample, stream, false, (short) 0, true, encapsulationParams);
         }
 
@@ -397,8 +395,6 @@ com.rti.dds.topic.TypeSupportImpl
         }
 
         if (deserializeKey) {
-            LifespanQosPolicy typedDst = (LifespanQosPolicy) dst;
-
             deserialize_sample(endpoint_data, dst, stream,
             false, true, encapsulationParams);
         }
@@ -451,8 +447,6 @@ com.rti.dds.topic.TypeSupportImpl
         }
 
         if (deserializeKey) {
-            LifespanQosPolicy typedDst = (LifespanQosPolicy) dst;
-
             deserialize_sample(endpoint_data, dst, stream, false, true, encapsulationParams);
         }
 
@@ -485,20 +479,19 @@ com.rti.dds.topic.TypeSupportImpl
 
     @Override
     public Object on_endpoint_attached(
-        Object stream_info,
+        Object participant_data,
         com.rti.dds.topic.TypeSupportEndpointInfo endpoint_info,
         boolean top_level_registration, 
         Object container_plugin_context) {
 
-        return super.on_endpoint_attached(stream_info, endpoint_info,
+        return super.on_endpoint_attached(participant_data, endpoint_info,
         top_level_registration, 
         container_plugin_context);
     }
     
     @Override
-    public void on_endpoint_detached(Object stream_info) {
-        super.on_endpoint_detached(stream_info);
-        return;
+    public void on_endpoint_detached(Object endpoint_data) {
+        super.on_endpoint_detached(endpoint_data);
     }
     
     protected com.rti.dds.publication.DataWriter create_datawriter(
