@@ -387,14 +387,14 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
         {
             currentAlignment += (CdrPrimitiveType.getPadSize(currentAlignment,4) + 12);
-            currentAlignment += CdrPrimitiveType.getStringSerializedSize(0, (String)typedSample.type_name);
+            currentAlignment += CdrPrimitiveType.getStringSerializedSize(0, typedSample.type_name);
         }
 
 
 
         {
             currentAlignment += (CdrPrimitiveType.getPadSize(currentAlignment,4) + 12);
-            currentAlignment += CdrPrimitiveType.getStringSerializedSize(0, (String)typedSample.topic_name);
+            currentAlignment += CdrPrimitiveType.getStringSerializedSize(0, typedSample.topic_name);
         }
 
 
@@ -471,7 +471,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
         CdrOutputStream out,
         boolean includeEncapsulation,
         short representation,
-        boolean skipDHeader,
+        boolean serializeSample,
         Object extraData) {
 
         int encapsulationAlignment = 0;
@@ -506,7 +506,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
             encapsulationAlignment = out.resetAlignment();
         }
 
-        if(skipDHeader) {
+        if(serializeSample) {
 
             DataWriterDescription typedSample = (DataWriterDescription)sample;
 
@@ -525,11 +525,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                     {
                         BuiltinTopicKey_tTypeSupport.get_instance().serialize(/* endpointData */ endpointData,
-                        /* sample */ (BuiltinTopicKey_t) typedSample.entity_key,
+                        /* sample */ typedSample.entity_key,
                         /* cdr */ out,
                         /* serializeEncapsulation */ false,
                         /* representation encoding kind */             encapsulationKind,
-                        /* skipDHeader */ true,
+                        /* serializeSample */ true,
                         /* extra data object */ extraData);
                     }
 
@@ -560,11 +560,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                     {
                         BuiltinTopicKey_tTypeSupport.get_instance().serialize(/* endpointData */ endpointData,
-                        /* sample */ (BuiltinTopicKey_t) typedSample.publisher_entity_key,
+                        /* sample */ typedSample.publisher_entity_key,
                         /* cdr */ out,
                         /* serializeEncapsulation */ false,
                         /* representation encoding kind */             encapsulationKind,
-                        /* skipDHeader */ true,
+                        /* serializeSample */ true,
                         /* extra data object */ extraData);
                     }
 
@@ -595,11 +595,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                     {
                         BuiltinTopicKey_tTypeSupport.get_instance().serialize(/* endpointData */ endpointData,
-                        /* sample */ (BuiltinTopicKey_t) typedSample.topic_entity_key,
+                        /* sample */ typedSample.topic_entity_key,
                         /* cdr */ out,
                         /* serializeEncapsulation */ false,
                         /* representation encoding kind */             encapsulationKind,
-                        /* skipDHeader */ true,
+                        /* serializeSample */ true,
                         /* extra data object */ extraData);
                     }
 
@@ -683,7 +683,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                     }
 
 
-                    out.writeString((String)typedSample.type_name,  256 );
+                    out.writeString(typedSample.type_name,  256 );
 
                     if (out.useExtendedMemberId) {
                         out.writeMemberLength(pMID, true);
@@ -711,7 +711,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                     }
 
 
-                    out.writeString((String)typedSample.topic_name,  256 );
+                    out.writeString(typedSample.topic_name,  256 );
 
                     if (out.useExtendedMemberId) {
                         out.writeMemberLength(pMID, true);
@@ -794,11 +794,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                     {
                         DataWriterQosTypeSupport.get_instance().serialize(/* endpointData */ endpointData,
-                        /* sample */ (DataWriterQos) typedSample.qos,
+                        /* sample */ typedSample.qos,
                         /* cdr */ out,
                         /* serializeEncapsulation */ false,
                         /* representation encoding kind */             encapsulationKind,
-                        /* skipDHeader */ true,
+                        /* serializeSample */ true,
                         /* extra data object */ extraData);
                     }
 
@@ -832,7 +832,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
         CdrOutputStream out,
         boolean includeEncapsulation,
         short representation,
-        boolean skipDHeader,
+        boolean serializeKey,
         Object extraData) {
 
         int encapsulationAlignment = 0;
@@ -867,7 +867,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
             encapsulationAlignment = out.resetAlignment();
         }
 
-        if(skipDHeader) {
+        if(serializeKey) {
 
             DataWriterDescription typedKeyData = (DataWriterDescription)keyData;
 
@@ -884,11 +884,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                 {
                     BuiltinTopicKey_tTypeSupport.get_instance().serialize_key(/* endpointData */ endpointData,
-                    /* sample */ (BuiltinTopicKey_t) typedKeyData.entity_key,
+                    /* sample */ typedKeyData.entity_key,
                     /* cdr */ out,
                     /* serializeEncapsulation */ false,
                     /* representation encoding kind */             encapsulationKind,
-                    /* skipDHeader */ true,
+                    /* serializeKey */ true,
                     /* extra data object */ extraData);
                 }
 
@@ -918,11 +918,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
         Object sample,
         CdrInputStream in,
         boolean includeEncapsulation,
-        boolean skipDHeader,
+        boolean deserializeSample,
         Object extraData) {
         int encapsulationAlignment = 0;
         int initialPosition = 0;
-        long lengthMask = 0;
+        long memberLength = 0;
 
         if(includeEncapsulation) {
             in.deserializeAndSetCdrEncapsulation();
@@ -930,7 +930,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
             encapsulationAlignment = in.resetAlignment();
         }
 
-        if(skipDHeader) {
+        if(deserializeSample) {
 
             DataWriterDescription typedSample = (DataWriterDescription)sample;
 
@@ -941,7 +941,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                 CdrMemberInfo mi = in.readMemberInfo();
                 initialPosition = in.getBuffer().currentPosition();
                 int oldSizeLimit = in.getBuffer().getSize();
-                lengthMask = mi.length;
+                memberLength = mi.length;
                 in.getBuffer().setDesBufferSize((int) (in.getBuffer().currentPosition() + mi.length));
 
                 switch (mi.memberId) {
@@ -953,7 +953,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* sample */ typedSample.entity_key,
                         /* cdr */ in,
                         /* deserializeEncapsulation */ false,
-                        /* deserializeDheaderMember */ true, 
+                        /* deserializeSample */ true, 
                         /* extra data object */ extraData);
 
                     break;
@@ -966,7 +966,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* sample */ typedSample.publisher_entity_key,
                         /* cdr */ in,
                         /* deserializeEncapsulation */ false,
-                        /* deserializeDheaderMember */ true, 
+                        /* deserializeSample */ true, 
                         /* extra data object */ extraData);
 
                     break;
@@ -979,7 +979,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* sample */ typedSample.topic_entity_key,
                         /* cdr */ in,
                         /* deserializeEncapsulation */ false,
-                        /* deserializeDheaderMember */ true, 
+                        /* deserializeSample */ true, 
                         /* extra data object */ extraData);
 
                     break;
@@ -1048,7 +1048,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* sample */ typedSample.qos,
                         /* cdr */ in,
                         /* deserializeEncapsulation */ false,
-                        /* deserializeDheaderMember */ true, 
+                        /* deserializeSample */ true, 
                         /* extra data object */ extraData);
 
                     break;
@@ -1069,8 +1069,8 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                 in.getBuffer().setDesBufferSize(oldSizeLimit);
 
-                int skipAmount = (int) (initialPosition + lengthMask);
-                in.getBuffer().setCurrentPosition(skipAmount);
+                int memberEndPosition = (int) (initialPosition + memberLength);
+                in.getBuffer().setCurrentPosition(memberEndPosition);
 
             }
         }
@@ -1090,7 +1090,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
         Object extraData) {
         int encapsulationAlignment = 0;
         int initialPosition = 0;
-        long lengthMask = 0;
+        long memberLength = 0;
 
         if(includeEncapsulation) {
             in.deserializeAndSetCdrEncapsulation();
@@ -1108,7 +1108,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                 CdrMemberInfo mi = in.readMemberInfo();
                 initialPosition = in.getBuffer().currentPosition();
                 int oldSizeLimit = in.getBuffer().getSize();
-                lengthMask = mi.length;
+                memberLength = mi.length;
                 in.getBuffer().setDesBufferSize((int) (in.getBuffer().currentPosition() + mi.length));
 
                 switch (mi.memberId) {
@@ -1120,7 +1120,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* sample */ typedSample.entity_key,
                         /* cdr */ in,
                         /* deserializeEncapsulation */ false,
-                        /* deserializeDheaderMember */ true, 
+                        /* deserializeKey */ true, 
                         /* extra data object */ extraData);
 
                     break;
@@ -1141,8 +1141,8 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                 in.getBuffer().setDesBufferSize(oldSizeLimit);
 
-                int skipAmount = (int) (initialPosition + lengthMask);
-                in.getBuffer().setCurrentPosition(skipAmount);
+                int memberEndPosition = (int) (initialPosition + memberLength);
+                in.getBuffer().setCurrentPosition(memberEndPosition);
 
             }
         }
@@ -1157,11 +1157,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
         Object endpointData,
         CdrInputStream in,
         boolean includeEncapsulation,
-        boolean skipDHeader,
+        boolean skipSample,
         Object extraData) {
         int encapsulationAlignment = 0;
         int initialPosition = 0;
-        long lengthMask = 0;
+        long memberLength = 0;
 
         if(includeEncapsulation) {
             in.skipEncapsulation();
@@ -1169,7 +1169,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
             encapsulationAlignment = in.resetAlignment();
         }
 
-        if(skipDHeader) {
+        if(skipSample) {
 
             boolean foundEnd = false;
 
@@ -1177,7 +1177,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                 CdrMemberInfo mi = in.readMemberInfo();
                 initialPosition = in.getBuffer().currentPosition();
                 int oldSizeLimit = in.getBuffer().getSize();
-                lengthMask = mi.length;
+                memberLength = mi.length;
                 in.getBuffer().setDesBufferSize((int) (in.getBuffer().currentPosition() + mi.length));
 
                 switch (mi.memberId) {
@@ -1187,7 +1187,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* endpointData */ endpointData,
                         /* cdr */ in,
                         /* skipEncapsulation */ false,
-                        /* selectAll */ true,
+                        /* skipSample */ true,
                         /* extra data object */ extraData);
 
                     break;
@@ -1198,7 +1198,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* endpointData */ endpointData,
                         /* cdr */ in,
                         /* skipEncapsulation */ false,
-                        /* selectAll */ true,
+                        /* skipSample */ true,
                         /* extra data object */ extraData);
 
                     break;
@@ -1209,7 +1209,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* endpointData */ endpointData,
                         /* cdr */ in,
                         /* skipEncapsulation */ false,
-                        /* selectAll */ true,
+                        /* skipSample */ true,
                         /* extra data object */ extraData);
 
                     break;
@@ -1268,7 +1268,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* endpointData */ endpointData,
                         /* cdr */ in,
                         /* skipEncapsulation */ false,
-                        /* selectAll */ true,
+                        /* skipSample */ true,
                         /* extra data object */ extraData);
 
                     break;
@@ -1289,8 +1289,8 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                 in.getBuffer().setDesBufferSize(oldSizeLimit);
 
-                int skipAmount = (int) (initialPosition + lengthMask);
-                in.getBuffer().setCurrentPosition(skipAmount);
+                int memberEndPosition = (int) (initialPosition + memberLength);
+                in.getBuffer().setCurrentPosition(memberEndPosition);
 
             }
         }
@@ -1309,7 +1309,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
         Object extraData) {
         int encapsulationAlignment = 0;
         int initialPosition = 0;
-        long lengthMask = 0;
+        long memberLength = 0;
 
         if(includeEncapsulation) {
             in.deserializeAndSetCdrEncapsulation();
@@ -1327,7 +1327,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                 CdrMemberInfo mi = in.readMemberInfo();
                 initialPosition = in.getBuffer().currentPosition();
                 int oldSizeLimit = in.getBuffer().getSize();
-                lengthMask = mi.length;
+                memberLength = mi.length;
                 in.getBuffer().setDesBufferSize((int) (in.getBuffer().currentPosition() + mi.length));
 
                 switch (mi.memberId) {
@@ -1339,7 +1339,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* sample */ typedSample.entity_key,
                         /* cdr */ in,
                         /* deserializeEncapsulation */ false,
-                        /* deserializeDheaderMember */ true, 
+                        /* deserializeKey */ true, 
                         /* extra data object */ extraData);
 
                     break;
@@ -1350,7 +1350,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* endpointData */ endpointData,
                         /* cdr */ in,
                         /* skipEncapsulation */ false,
-                        /* selectAll */ true,
+                        /* skipSample */ true,
                         /* extra data object */ extraData);
 
                     break;
@@ -1361,7 +1361,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* endpointData */ endpointData,
                         /* cdr */ in,
                         /* skipEncapsulation */ false,
-                        /* selectAll */ true,
+                        /* skipSample */ true,
                         /* extra data object */ extraData);
 
                     break;
@@ -1420,7 +1420,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                         /* endpointData */ endpointData,
                         /* cdr */ in,
                         /* skipEncapsulation */ false,
-                        /* selectAll */ true,
+                        /* skipSample */ true,
                         /* extra data object */ extraData);
 
                     break;
@@ -1441,8 +1441,8 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
 
                 in.getBuffer().setDesBufferSize(oldSizeLimit);
 
-                int skipAmount = (int) (initialPosition + lengthMask);
-                in.getBuffer().setCurrentPosition(skipAmount);
+                int memberEndPosition = (int) (initialPosition + memberLength);
+                in.getBuffer().setCurrentPosition(memberEndPosition);
 
             }
         }
@@ -1513,7 +1513,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
         Object extraData) {
         int encapsulationAlignment = 0;
         int initialPosition = 0;
-        long lengthMask = 0;
+        long memberLength = 0;
         DefaultEndpointData typedEndpointData = (DefaultEndpointData) endpointData;
         Object sample = typedEndpointData.get_sample();
 
@@ -1535,7 +1535,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
             CdrMemberInfo mi = sampleStream.readMemberInfo();
             initialPosition = sampleStream.getBuffer().currentPosition();
             int oldSizeLimit = sampleStream.getBuffer().getSize();
-            lengthMask = mi.length;
+            memberLength = mi.length;
 
             sampleStream.getBuffer().setDesBufferSize((int) (sampleStream.getBuffer().currentPosition() + mi.length));
 
@@ -1548,7 +1548,7 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
                     /* sample */ typedSample.entity_key,
                     /* cdr */ sampleStream,
                     /* deserializeEncapsulation */ false,
-                    /* deserializeDheaderMember */ true, 
+                    /* deserializeKey */ true, 
                     /* extra data object */ extraData);
 
                 break;
@@ -1568,8 +1568,8 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
             }
 
             sampleStream.getBuffer().setDesBufferSize(oldSizeLimit);
-            int skipAmount = (int)(initialPosition + lengthMask);
-            sampleStream.getBuffer().setCurrentPosition(skipAmount);
+            int memberEndPosition = (int)(initialPosition + memberLength);
+            sampleStream.getBuffer().setCurrentPosition(memberEndPosition);
 
         }
 
@@ -1583,11 +1583,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
     public Object on_participant_attached(
         Object registeredClassData, 
         TypeSupportParticipantInfo parentInfo, 
-        boolean useSecureEndpoint, 
+        boolean topLevelRegistration, 
         Object containerPluginContext, 
         TypeCode typeCode) {
         return super.on_participant_attached(
-            registeredClassData, parentInfo, useSecureEndpoint, 
+            registeredClassData, parentInfo, topLevelRegistration, 
             containerPluginContext, typeCode);
     }
 
@@ -1599,11 +1599,11 @@ public class DataWriterDescriptionTypeSupport extends TypeSupportImpl {
     public Object on_endpoint_attached(
         Object participantData,
         TypeSupportEndpointInfo info,
-        boolean secureEndpoint,
+        boolean topLevelRegistration,
         Object containerPluginContext) {
 
         return super.on_endpoint_attached(participantData, info,
-            secureEndpoint, containerPluginContext);
+            topLevelRegistration, containerPluginContext);
 
     }
 

@@ -344,12 +344,9 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
         boolean serialize_sample,        
         Object endpoint_plugin_qos) {
 
-        long alignment = 0;
         int initial_alignment = 0;
 
         int        submessage_header_pos = 0;
-        int		   submessage_begin_pos  = 0;
-        long	   member_header_length  = 0;
 
 
         if (!cdrStream.isDirty()) {
@@ -560,7 +557,6 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
         boolean serialize_key,
         Object endpoint_plugin_qos) {
 
-        long alignment = 0;
         int initial_alignment = 0;
 
         int        submessage_header_pos = 0;
@@ -656,9 +652,6 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
         Object endpoint_plugin_qos) {
 
         int initial_alignment = 0;
-
-        int		   submessage_begin_pos  = 0;
-        long	   member_header_length  = 0;
 
         boolean endOfSubmessage = false;
 
@@ -803,10 +796,6 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
 
         int initial_alignment = 0;    
 
-
-        int		   submessage_begin_pos  = 0;
-        long	   member_header_length  = 0;
-
         boolean endOfSubmessage = false;
         
         if (deserialize_encapsulation) {
@@ -887,10 +876,6 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
         Object endpoint_plugin_qos) {
 
         int initial_alignment = 0;    
-
-
-        int		   submessage_begin_pos  = 0;
-        long	   member_header_length  = 0;
 
         boolean endOfSubmessage = false;
         
@@ -1024,10 +1009,6 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
         Object endpoint_plugin_qos)  {
         
         int initial_alignment = 0;    
-
-
-        int		   submessage_begin_pos  = 0;
-        long	   member_header_length  = 0;
 
         boolean endOfSubmessage = false;
         
@@ -1190,7 +1171,6 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
 
         DefaultEndpointData epd = (DefaultEndpointData)endpoint_data;
         CdrOutputStream stream = epd.get_stream();
-        Object key= null;
 
         if (stream == null) {
             throw (new RETCODE_ERROR("Missing MD5 stream"));
@@ -1229,22 +1209,16 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
 
         int initial_alignment = 0;    
 
-
-        int	       submessage_begin_pos     = 0;
-        long	   member_header_length     = 0;
-
         boolean endOfSubmessage = false;
 
         DefaultEndpointData epd = (DefaultEndpointData)endpoint_data;            
-        Object instance = null;
         Object sample = epd.get_sample();
         if (sample == null) {
             throw (new RETCODE_ERROR("Missing intermediate sample"));
         }
-        instance = sample;
         
         
-        PublisherDescription intermediate = (PublisherDescription) instance;
+        PublisherDescription intermediate = (PublisherDescription) sample;
         
         if (deserialize_encapsulation) {
             
@@ -1317,41 +1291,39 @@ public  class PublisherDescriptionTypeSupport extends com.rti.dds.topic.TypeSupp
     // -----------------------------------------------------------------------
     @Override
     public Object on_participant_attached(
-        Object             reader_endpoint_data,
+        Object             participant_data,
         TypeSupportParticipantInfo participant_info,
-        boolean            is_metadata_type,
-        Object             reader_plugin_qos,        
+        boolean            top_level_registration,
+        Object             container_plugin_context,        
         com.rti.dds.typecode.TypeCode external_typecode
     ) {
         return super.on_participant_attached(
-            reader_endpoint_data,
+            participant_data,
             participant_info,
-            is_metadata_type,
-            reader_plugin_qos,
+            top_level_registration,
+            container_plugin_context,
             external_typecode);
     }
 
     @Override
-    public void on_participant_detached(Object endpoint_data)
+    public void on_participant_detached(Object participant_data)
     {
-        super.on_participant_detached(endpoint_data);
+        super.on_participant_detached(participant_data);
     }
     
     @Override
     public Object 
     on_endpoint_attached(
-        Object reader_endpoint_data, 
+        Object participant_data, 
         TypeSupportEndpointInfo endpoint_info, 
-        boolean is_metadata_endpoint,
-        Object endpoint_plugin_qos) {
+        boolean top_level_registration,
+        Object container_plugin_context) {
     
-        Object _data = super.on_endpoint_attached(
-            reader_endpoint_data, 
+        return super.on_endpoint_attached(
+            participant_data, 
             endpoint_info, 
-            is_metadata_endpoint, 
-            endpoint_plugin_qos);
-    
-        return _data;
+            top_level_registration, 
+            container_plugin_context);
     }
 
     @Override

@@ -463,11 +463,9 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
         Object endpoint_plugin_qos) {
 
         int position = 0;
-        long position_after_read_member_header = 0;
         long member_length = 0;
         int saved_buffer_size = 0;
         long saved_buffer_pos = 0;
-        int member_flags = 0;
         int member_flag_list_end = 0;
 
         if (includeEncapsulation) {
@@ -485,7 +483,7 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
                 saved_buffer_size = stream.getBuffer().getSize();
                 member_length = memberInfo.length;
                 stream.getBuffer().setDesBufferSize((int)(saved_buffer_pos + memberInfo.length));
-                switch ((int)memberInfo.memberId) {
+                switch (memberInfo.memberId) {
                     case 0:
                         typedSample.entity_key = (BuiltinTopicKey_t)
                             BuiltinTopicKey_tTypeSupport.get_instance().deserialize_sample(
@@ -545,11 +543,9 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
         Object endpoint_plugin_qos) {
 
         int position = 0;
-        long position_after_read_member_header = 0;
         long member_length = 0;
         int saved_buffer_size = 0;
         long saved_buffer_pos = 0;
-        int member_flags = 0;
         int member_flag_list_end = 0;
 
         if (includeEncapsulation) {
@@ -566,7 +562,7 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
                 saved_buffer_size = stream.getBuffer().getSize();
                 member_length = memberInfo.length;
                 stream.getBuffer().setDesBufferSize((int)(saved_buffer_pos + memberInfo.length));
-                switch ((int)memberInfo.memberId) {
+                switch (memberInfo.memberId) {
                     case 0:
                         typedSample.entity_key = (BuiltinTopicKey_t)
                             BuiltinTopicKey_tTypeSupport.get_instance().deserialize_key_sample(
@@ -605,11 +601,9 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
         Object endpoint_plugin_qos) {
 
         int position = 0;
-        long position_after_read_member_header = 0;
         long member_length = 0;
         int saved_buffer_size = 0;
         long saved_buffer_pos = 0;
-        int member_flags = 0;
         int member_flag_list_end = 0;
 
         if (include_encapsulation) {
@@ -625,7 +619,7 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
                 saved_buffer_size = stream.getBuffer().getSize();
                 member_length = memberInfo.length;
                 stream.getBuffer().setDesBufferSize((int)(saved_buffer_pos + memberInfo.length));
-                switch ((int)memberInfo.memberId) {
+                switch (memberInfo.memberId) {
                     case 0:
                         BuiltinTopicKey_tTypeSupport.get_instance().skip(endpoint_data, stream, false, true, endpoint_plugin_qos);
                         break;
@@ -674,11 +668,9 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
         Object endpoint_plugin_qos) {
 
         int position = 0;
-        long position_after_read_member_header = 0;
         long member_length = 0;
         int saved_buffer_size = 0;
         long saved_buffer_pos = 0;
-        int member_flags = 0;
         int member_flag_list_end = 0;
 
         if (includeEncapsulation) {
@@ -695,7 +687,7 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
                 saved_buffer_size = stream.getBuffer().getSize();
                 member_length = memberInfo.length;
                 stream.getBuffer().setDesBufferSize((int)(saved_buffer_pos + memberInfo.length));
-                switch ((int)memberInfo.memberId) {
+                switch (memberInfo.memberId) {
                     case 0:
                         typedSample.entity_key = (BuiltinTopicKey_t)
                             BuiltinTopicKey_tTypeSupport.get_instance().serialized_sample_to_key(
@@ -790,15 +782,13 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
     }
 
     public void serialized_sample_to_keyhash(Object endpoint_data, CdrInputStream stream, 
-        KeyHash_t keyhash, boolean no_package,
+        KeyHash_t keyhash, boolean includeEncapsulation,
         Object endpoint_plugin_qos) {
 
         int position = 0;
-        long position_after_read_member_header = 0;
         long member_length = 0;
         int saved_buffer_size = 0;
         long saved_buffer_pos = 0;
-        int member_flags = 0;
         int member_flag_list_end = 0;
 
         DefaultEndpointData default_endpoint_data = null;
@@ -814,7 +804,7 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
         typedSample = (SubscriberDescription) intermediate_sample;
 
         // Request Deserialization of the encapsulation
-        if (no_package) {
+        if (includeEncapsulation) {
             stream.deserializeAndSetCdrEncapsulation();
             position = stream.resetAlignment();
         }
@@ -827,7 +817,7 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
             saved_buffer_size = stream.getBuffer().getSize();
             member_length = memberInfo.length;
             stream.getBuffer().setDesBufferSize((int)(saved_buffer_pos + memberInfo.length));
-            switch ((int)memberInfo.memberId) {
+            switch (memberInfo.memberId) {
                 case 0:
                     // Deserialize the first member.
                     typedSample.entity_key = (BuiltinTopicKey_t)
@@ -851,7 +841,7 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
             stream.getBuffer().setCurrentPosition((int)(saved_buffer_pos + member_length));
         }
 
-        if (no_package) {
+        if (includeEncapsulation) {
             stream.restoreAlignment(position);
         }
 
@@ -862,37 +852,37 @@ public class SubscriberDescriptionTypeSupport extends TypeSupportImpl {
 
     @Override
     public Object on_participant_attached(
-        Object endpoint_plugin_qos,
+        Object participant_data,
         TypeSupportParticipantInfo participant_info,
         boolean top_level_registration, Object container_plugin_context, TypeCode type_code) {
 
         return super.on_participant_attached(
-        endpoint_plugin_qos, participant_info,
+        participant_data, participant_info,
         top_level_registration, container_plugin_context, type_code);
     }
 
     @Override
-    public void on_participant_detached(Object participant_container_plugin_context) {
+    public void on_participant_detached(Object participant_data) {
 
-        super.on_participant_detached(participant_container_plugin_context);
+        super.on_participant_detached(participant_data);
     }
 
     @Override
     public Object on_endpoint_attached(
-        Object participant_container_plugin_context,
+        Object participant_data,
         TypeSupportEndpointInfo endpoint_info, 
         boolean top_level_registration,
-        Object endpoint_plugin_qos) {
+        Object container_plugin_context) {
 
         return super.on_endpoint_attached(
-        participant_container_plugin_context, endpoint_info, 
-        top_level_registration, endpoint_plugin_qos);
+        participant_data, endpoint_info, 
+        top_level_registration, container_plugin_context);
     }
 
     @Override
-    public void on_endpoint_detached(Object endpoint_container_plugin_context) {
+    public void on_endpoint_detached(Object endpoint_data) {
 
-        super.on_endpoint_detached(endpoint_container_plugin_context);
+        super.on_endpoint_detached(endpoint_data);
     }
 
     protected DataWriter create_datawriter(
