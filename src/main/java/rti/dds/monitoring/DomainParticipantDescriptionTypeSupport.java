@@ -347,7 +347,6 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
         int origAlignment = 0;
         long mid = 0;
         int memberLenPos = 0;
-        int dheader = 0;
 
         boolean savedSkip = false;
 
@@ -385,7 +384,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
 
 
         if (serialize_members) {
-            DomainParticipantDescription typedSeq 
+            DomainParticipantDescription typedSample 
                 = (DomainParticipantDescription) sample;
 
             mid = 0;
@@ -395,7 +394,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                 memberLenPos = stream.writeMemberId((short)mid);
             }
 
-            BuiltinTopicKey_tTypeSupport.get_instance().serialize(context, typedSeq.entity_key,
+            BuiltinTopicKey_tTypeSupport.get_instance().serialize(context, typedSample.entity_key,
               stream, false, encapsulationId, true, serialize_param);
             if (stream.useExtendedMemberId) {
                 stream.writeMemberLength(memberLenPos, true);
@@ -406,19 +405,19 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
             mid = 1;
 
             memberLenPos = stream.writeMemberId((short)mid);
-            stream.writeInt(typedSeq.domain_id);
+            stream.writeInt(typedSample.domain_id);
             stream.writeMemberLength(memberLenPos, false);
 
             mid = 2;
 
             memberLenPos = stream.writeMemberId((short)mid);
-            stream.writeInt(typedSeq.host_id);
+            stream.writeInt(typedSample.host_id);
             stream.writeMemberLength(memberLenPos, false);
 
             mid = 3;
 
             memberLenPos = stream.writeMemberId((short)mid);
-            stream.writeInt(typedSeq.process_id);
+            stream.writeInt(typedSample.process_id);
             stream.writeMemberLength(memberLenPos, false);
 
             mid = 4;
@@ -429,7 +428,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                 memberLenPos = stream.writeMemberId((short)mid);
             }
 
-            DomainParticipantQosTypeSupport.get_instance().serialize(context, typedSeq.qos,
+            DomainParticipantQosTypeSupport.get_instance().serialize(context, typedSample.qos,
               stream, false, encapsulationId, true, serialize_param);
             if (stream.useExtendedMemberId) {
                 stream.writeMemberLength(memberLenPos, true);
@@ -464,7 +463,6 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
 
         int origAlignment = 0;
         int memberLenPos = 0;
-        int dheader = 0;
 
         boolean savedSkip = false;
 
@@ -501,7 +499,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
 
 
         if (serialize_members) {
-            DomainParticipantDescription typedSeq 
+            DomainParticipantDescription typedSample 
                 = (DomainParticipantDescription) sample;
 
             int id = 0;
@@ -511,7 +509,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                 memberLenPos = stream.writeMemberId((short)id);
             }
 
-            BuiltinTopicKey_tTypeSupport.get_instance().serialize_key(context, typedSeq.entity_key,
+            BuiltinTopicKey_tTypeSupport.get_instance().serialize_key(context, typedSample.entity_key,
               stream, false, encapsulationId, true, serialize_param);
             if (stream.useExtendedMemberId) {
                 stream.writeMemberLength(memberLenPos, true);
@@ -546,8 +544,6 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                                      Object deserialize_param) {
 
         int origAlignment = 0;
-        int length = 0;
-        long mid = 0;
         boolean done = false;
 
         if (include_encapsulation) {
@@ -561,10 +557,10 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
             typedSample.clear();
             while (!done && (stream.available() > 0)) {
                 CdrMemberInfo cmi = stream.readMemberInfo();
-                int saveCurLen = stream.getBuffer().currentPosition();
+                int saveCurPos = stream.getBuffer().currentPosition();
                 int saveDesLen = stream.getBuffer().getSize();
                 long saveLen = cmi.length;
-                stream.getBuffer().setDesBufferSize((int)(saveCurLen + cmi.length));
+                stream.getBuffer().setDesBufferSize((int)(saveCurPos + cmi.length));
                 switch(cmi.memberId) {
                 // end of the parameter list
                 case 16130: 
@@ -620,7 +616,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                 }
                 stream.getBuffer().setDesBufferSize(saveDesLen);
                 stream.getBuffer().setCurrentPosition(
-                               (int)(saveCurLen + saveLen));
+                               (int)(saveCurPos + saveLen));
             }    
 
         }
@@ -640,8 +636,6 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                                      Object deserialize_param) {
 
         int origAlignment = 0;
-        int length = 0;
-        long mid = 0;
         boolean done = false;
 
         if (include_encapsulation) {
@@ -654,10 +648,10 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                     = (DomainParticipantDescription) sample;
             while (!done && (stream.available() > 0)) {
                 CdrMemberInfo cmi = stream.readMemberInfo();
-                int saveCurLen = stream.getBuffer().currentPosition();
+                int saveCurPos = stream.getBuffer().currentPosition();
                 int saveDesLen = stream.getBuffer().getSize();
                 long saveLen = cmi.length;
-                stream.getBuffer().setDesBufferSize((int)(saveCurLen + cmi.length));
+                stream.getBuffer().setDesBufferSize((int)(saveCurPos + cmi.length));
                 switch(cmi.memberId) {
                     case 16130: 
                         done = true;
@@ -683,7 +677,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                 }
                 stream.getBuffer().setDesBufferSize(saveDesLen);
                 stream.getBuffer().setCurrentPosition(
-                               (int)(saveCurLen + saveLen));
+                               (int)(saveCurPos + saveLen));
             }    
         }
 
@@ -700,8 +694,6 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                      boolean deserialize,  
                      Object deserialize_param) {
         int origAlignment = 0;
-        int length = 0;
-        long mid = 0;
         boolean done = false;
 
         if (include_encapsulation) {
@@ -712,10 +704,10 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
         if (deserialize) {
             while (!done && (stream.available() > 0)) {
                 CdrMemberInfo cmi = stream.readMemberInfo();
-                int saveCurLen = stream.getBuffer().currentPosition();
+                int saveCurPos = stream.getBuffer().currentPosition();
                 int saveDesLen = stream.getBuffer().getSize();
                 long saveLen = cmi.length;
-                stream.getBuffer().setDesBufferSize((int)(saveCurLen + cmi.length));
+                stream.getBuffer().setDesBufferSize((int)(saveCurPos + cmi.length));
                 switch(cmi.memberId) {
                 case 16130: 
                     done = true;
@@ -762,7 +754,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                 }
                 stream.getBuffer().setDesBufferSize(saveDesLen);
                 stream.getBuffer().setCurrentPosition(
-                               (int)(saveCurLen + saveLen));
+                               (int)(saveCurPos + saveLen));
             }    
 
         }
@@ -780,8 +772,6 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                                      Object deserialize_param) {
 
         int origAlignment = 0;
-        int length = 0;
-        long mid = 0;
         boolean done = false;
 
         if (include_encapsulation) {
@@ -794,10 +784,10 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                     = (DomainParticipantDescription) sample;
             while (!done && (stream.available() > 0)) {
                 CdrMemberInfo cmi = stream.readMemberInfo();
-                int saveCurLen = stream.getBuffer().currentPosition();
+                int saveCurPos = stream.getBuffer().currentPosition();
                 int saveDesLen = stream.getBuffer().getSize();
                 long saveLen = cmi.length;
-                stream.getBuffer().setDesBufferSize((int)(saveCurLen + cmi.length));
+                stream.getBuffer().setDesBufferSize((int)(saveCurPos + cmi.length));
                 switch(cmi.memberId) {
                 case 16130: 
                     done = true;
@@ -847,7 +837,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                 }
                 stream.getBuffer().setDesBufferSize(saveDesLen);
                 stream.getBuffer().setCurrentPosition(
-                               (int)(saveCurLen + saveLen));
+                               (int)(saveCurPos + saveLen));
             }    
         }
 
@@ -891,7 +881,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
         CdrOutputStream stream_abstract = endpoint_data.get_stream();                 
         boolean includeEncapsulation = false;
         boolean serializeMembers = true;
-        short context = 0;
+        short encapsulationId = 0;
         Object serialize_param = null;
         CdrBuffer buffer;   
 
@@ -906,7 +896,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
         stream_abstract.resetAndSetDirtyBit(true);
 
         serialize_key(endpoint_data_abstract, instance, stream_abstract, 
-                      includeEncapsulation, context, 
+                      includeEncapsulation, encapsulationId, 
                       serializeMembers, serialize_param);
 
         // keys longer than the 16-byte hash are hashed with MD5, shorter ones are copied and zero-padded
@@ -933,13 +923,10 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                                              Object extra) {
 
         int origAlignment = 0;
-        int length = 0;
-        long mid = 0;
         boolean done = false;
 
 
         DefaultEndpointData endpoint_data = (DefaultEndpointData)endpoint_data_abstract;
-        Object context = null; 
         Object instance = endpoint_data.get_sample();
 
         if (instance == null) {
@@ -955,10 +942,10 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
 
         while (!done && (stream.available() > 0)) {
             CdrMemberInfo cmi = stream.readMemberInfo();
-            int saveCurLen = stream.getBuffer().currentPosition();
+            int saveCurPos = stream.getBuffer().currentPosition();
             int saveDesLen = stream.getBuffer().getSize();
             long saveLen = cmi.length;
-            stream.getBuffer().setDesBufferSize((int)(saveCurLen + cmi.length));
+            stream.getBuffer().setDesBufferSize((int)(saveCurPos + cmi.length));
             switch(cmi.memberId) {
                 case 0 :
 
@@ -982,7 +969,7 @@ public class DomainParticipantDescriptionTypeSupport extends TypeSupportImpl {
                     break;         
             }            
             stream.getBuffer().setDesBufferSize(saveDesLen);
-            stream.getBuffer().setCurrentPosition((int)(saveCurLen + saveLen));
+            stream.getBuffer().setCurrentPosition((int)(saveCurPos + saveLen));
         }    
 
 

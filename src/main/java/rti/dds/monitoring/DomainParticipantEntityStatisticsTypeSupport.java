@@ -467,9 +467,6 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
         int initial_alignment = 0;
         long memberInputId;
         int memberId;
-        long hash = 0;
-        int startPosition = 0;
-        int endPosition = 0;
 
         if (!stream.isDirty()){
             stream.setDirtyBit(true);
@@ -669,9 +666,6 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
         int initial_alignment = 0;
         long memberInputId;
         int memberId;
-        long hash = 0;
-        int startPosition = 0;
-        int endPosition = 0;
 
         if (!stream.isDirty()){
             stream.setDirtyBit(true);
@@ -807,7 +801,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                 endExtDynMemberOffset = stream.getBuffer().getSize();
 
                 stream.getBuffer().setDesBufferSize((int)(offset + memberInfo.length));
-                int memberLength = (int)(offset + memberInfo.length);
+                int endMemberPosition = (int)(offset + memberInfo.length);
                 switch (memberInfo.memberId) {
                   case 0:
                     typedSample.participant_key = (BuiltinTopicKey_t)BuiltinTopicKey_tTypeSupport.get_instance().deserialize_sample(
@@ -866,7 +860,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                     break;
                 }
                 stream.getBuffer().setDesBufferSize(endExtDynMemberOffset);
-                stream.getBuffer().setCurrentPosition(memberLength);
+                stream.getBuffer().setCurrentPosition(endMemberPosition);
             }
         }
 
@@ -912,7 +906,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                 endExtDynMemberOffset = stream.getBuffer().getSize();
 
                 stream.getBuffer().setDesBufferSize((int)(offset + memberInfo.length));
-                int memberLength = (int)(offset + memberInfo.length);
+                int endMemberPosition = (int)(offset + memberInfo.length);
                 switch (memberInfo.memberId) {
                   case 0:
                     typedSample.participant_key = (BuiltinTopicKey_t)BuiltinTopicKey_tTypeSupport.get_instance().deserialize_key_sample(
@@ -944,7 +938,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                     break;
                 }
                 stream.getBuffer().setDesBufferSize(endExtDynMemberOffset);
-                stream.getBuffer().setCurrentPosition(memberLength);
+                stream.getBuffer().setCurrentPosition(endMemberPosition);
             }
         }
 
@@ -988,7 +982,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                 endExtDynMemberOffset = stream.getBuffer().getSize();
 
                 stream.getBuffer().setDesBufferSize((int)(offset + memberInfo.length));
-                int memberLength = (int)(offset + memberInfo.length);
+                int endMemberPosition = (int)(offset + memberInfo.length);
                 switch (memberInfo.memberId) {
                   case 0:
                     BuiltinTopicKey_tTypeSupport.get_instance().skip(
@@ -1044,7 +1038,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                     break;
                 }
                 stream.getBuffer().setDesBufferSize(endExtDynMemberOffset);
-                stream.getBuffer().setCurrentPosition(memberLength);
+                stream.getBuffer().setCurrentPosition(endMemberPosition);
             }
         }
 
@@ -1088,7 +1082,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                 endExtDynMemberOffset = stream.getBuffer().getSize();
 
                 stream.getBuffer().setDesBufferSize((int)(offset + memberInfo.length));
-                int memberLength = (int)(offset + memberInfo.length);
+                int endMemberPosition = (int)(offset + memberInfo.length);
                 switch (memberInfo.memberId) {
                   case 0:
                     typedSample.participant_key = (BuiltinTopicKey_t)BuiltinTopicKey_tTypeSupport.get_instance().serialized_sample_to_key(
@@ -1146,7 +1140,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
                     break;
                 }
                 stream.getBuffer().setDesBufferSize(endExtDynMemberOffset);
-                stream.getBuffer().setCurrentPosition(memberLength);
+                stream.getBuffer().setCurrentPosition(endMemberPosition);
             }
         }
 
@@ -1250,7 +1244,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
 
             cdrStream.getBuffer().setDesBufferSize((int) (offset + 
                                                    memberInfo.length));
-            int memberLength = (int) (offset + memberInfo.length);
+            int endMemberPosition = (int) (offset + memberInfo.length);
             switch (memberInfo.memberId) {
 
             case 0:
@@ -1287,7 +1281,7 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
             }
 
             cdrStream.getBuffer().setDesBufferSize(endExtDynMemberOffset);
-            cdrStream.getBuffer().setCurrentPosition(memberLength);
+            cdrStream.getBuffer().setCurrentPosition(endMemberPosition);
 
         }
 
@@ -1318,12 +1312,12 @@ public class DomainParticipantEntityStatisticsTypeSupport extends TypeSupportImp
 
     @Override
     public Object on_endpoint_attached(
-        Object endpoint_data,
+        Object participant_data,
         TypeSupportEndpointInfo endpoint_info,
         boolean top_level_registration,
         Object container_plugin_context) {
             return super.on_endpoint_attached(
-                    endpoint_data, endpoint_info, top_level_registration, container_plugin_context);
+                    participant_data, endpoint_info, top_level_registration, container_plugin_context);
     }
 
     @Override
