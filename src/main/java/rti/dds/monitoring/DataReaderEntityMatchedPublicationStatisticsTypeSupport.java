@@ -287,9 +287,7 @@ extends
 
         int position = 0;
         long currMemberId = 0;
-        int memberId = 0;
-        int attrLen = 0;
-        long attrPos = 0;
+        int memberHeader = 0;
 
         if(!cdrStream.isDirty()) {
             cdrStream.setDirtyBit(true);
@@ -318,92 +316,84 @@ extends
             (DataReaderEntityMatchedPublicationStatistics) sample;
 
             currMemberId = 0;
-            memberId = 0;
-            attrLen = 0;
-            attrPos = 0;
+            memberHeader = 0;
 
             if (cdrStream.useExtendedMemberId) {
-                memberId = cdrStream.writeMemberId((int)currMemberId);
+                memberHeader = cdrStream.writeMemberId((int)currMemberId);
 
             } else {
-                memberId = cdrStream.writeMemberId((short)currMemberId);
+                memberHeader = cdrStream.writeMemberId((short)currMemberId);
             }
 
             BuiltinTopicKey_tTypeSupport.get_instance().serialize(data,typedSample.datareader_key, cdrStream, false,encapsulationKind ,true, plugin_data);
 
 
             if (cdrStream.useExtendedMemberId) {
-                cdrStream.writeMemberLength(memberId, true);
+                cdrStream.writeMemberLength(memberHeader, true);
             } else {
-                cdrStream.writeMemberLength(memberId, false);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
 
             currMemberId = 1;
-            memberId = 0;
-            attrLen = 0;
-            attrPos = 0;
+            memberHeader = 0;
 
             if (cdrStream.useExtendedMemberId) {
-                memberId = cdrStream.writeMemberId((int)currMemberId);
+                memberHeader = cdrStream.writeMemberId((int)currMemberId);
 
             } else {
-                memberId = cdrStream.writeMemberId((short)currMemberId);
+                memberHeader = cdrStream.writeMemberId((short)currMemberId);
             }
 
             RTIInstanceHandleTypeSupport.get_instance().serialize(data,typedSample.publication_handle, cdrStream, false,encapsulationKind ,true, plugin_data);
 
 
             if (cdrStream.useExtendedMemberId) {
-                cdrStream.writeMemberLength(memberId, true);
+                cdrStream.writeMemberLength(memberHeader, true);
             } else {
-                cdrStream.writeMemberLength(memberId, false);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
 
             currMemberId = 2;
-            memberId = 0;
-            attrLen = 0;
-            attrPos = 0;
+            memberHeader = 0;
 
             if (cdrStream.useExtendedMemberId) {
-                memberId = cdrStream.writeMemberId((int)currMemberId);
+                memberHeader = cdrStream.writeMemberId((int)currMemberId);
 
             } else {
-                memberId = cdrStream.writeMemberId((short)currMemberId);
+                memberHeader = cdrStream.writeMemberId((short)currMemberId);
             }
 
             Duration_tTypeSupport.get_instance().serialize(data,typedSample.period, cdrStream, false,encapsulationKind ,true, plugin_data);
 
 
             if (cdrStream.useExtendedMemberId) {
-                cdrStream.writeMemberLength(memberId, true);
+                cdrStream.writeMemberLength(memberHeader, true);
             } else {
-                cdrStream.writeMemberLength(memberId, false);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
 
             currMemberId = 3;
-            memberId = 0;
-            attrLen = 0;
-            attrPos = 0;
+            memberHeader = 0;
 
             if (cdrStream.useExtendedMemberId) {
-                memberId = cdrStream.writeMemberId((int)currMemberId);
+                memberHeader = cdrStream.writeMemberId((int)currMemberId);
 
             } else {
-                memberId = cdrStream.writeMemberId((short)currMemberId);
+                memberHeader = cdrStream.writeMemberId((short)currMemberId);
             }
 
             DataReaderProtocolStatusStatisticsTypeSupport.get_instance().serialize(data,typedSample.datareader_protocol_status, cdrStream, false,encapsulationKind ,true, plugin_data);
 
 
             if (cdrStream.useExtendedMemberId) {
-                cdrStream.writeMemberLength(memberId, true);
+                cdrStream.writeMemberLength(memberHeader, true);
             } else {
-                cdrStream.writeMemberLength(memberId, false);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
 
             if (!oldWriteListFlag) {
-                memberId = cdrStream.writeMemberId((short)0x3F02);
-                cdrStream.writeMemberLength(memberId, false);
+                memberHeader = cdrStream.writeMemberId((short)0x3F02);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
             cdrStream.skipListEndId = oldWriteListFlag;
         }
@@ -422,9 +412,7 @@ extends
 
         int position = 0;
         long currMemberId = 0;
-        int memberId = 0;
-        int attrLen = 0;
-        long attrPos = 0;
+        int memberHeader = 0;
 
         if(!cdrStream.isDirty()) {
             cdrStream.setDirtyBit(true);
@@ -453,71 +441,65 @@ extends
             (DataReaderEntityMatchedPublicationStatistics) sample;
 
             currMemberId = 0;
-            memberId = 0;
-            attrLen = 0;
-            attrPos = 0;
+            memberHeader = 0;
 
             if (cdrStream.useExtendedMemberId) {
-                memberId = cdrStream.writeMemberId((int)currMemberId);
+                memberHeader = cdrStream.writeMemberId((int)currMemberId);
 
             } else {
-                memberId = cdrStream.writeMemberId((short)currMemberId);
+                memberHeader = cdrStream.writeMemberId((short)currMemberId);
             }
 
             BuiltinTopicKey_tTypeSupport.get_instance().serialize_key(data,typedSample.datareader_key, cdrStream, false,encapsulationKind ,true, plugin_data);
 
 
             if (cdrStream.useExtendedMemberId) {
-                cdrStream.writeMemberLength(memberId, true);
+                cdrStream.writeMemberLength(memberHeader, true);
             } else {
-                cdrStream.writeMemberLength(memberId, false);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
 
             currMemberId = 1;
-            memberId = 0;
-            attrLen = 0;
-            attrPos = 0;
+            memberHeader = 0;
 
             if (cdrStream.useExtendedMemberId) {
-                memberId = cdrStream.writeMemberId((int)currMemberId);
+                memberHeader = cdrStream.writeMemberId((int)currMemberId);
 
             } else {
-                memberId = cdrStream.writeMemberId((short)currMemberId);
+                memberHeader = cdrStream.writeMemberId((short)currMemberId);
             }
 
             RTIInstanceHandleTypeSupport.get_instance().serialize_key(data,typedSample.publication_handle, cdrStream, false,encapsulationKind ,true, plugin_data);
 
 
             if (cdrStream.useExtendedMemberId) {
-                cdrStream.writeMemberLength(memberId, true);
+                cdrStream.writeMemberLength(memberHeader, true);
             } else {
-                cdrStream.writeMemberLength(memberId, false);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
 
             currMemberId = 2;
-            memberId = 0;
-            attrLen = 0;
-            attrPos = 0;
+            memberHeader = 0;
 
             if (cdrStream.useExtendedMemberId) {
-                memberId = cdrStream.writeMemberId((int)currMemberId);
+                memberHeader = cdrStream.writeMemberId((int)currMemberId);
 
             } else {
-                memberId = cdrStream.writeMemberId((short)currMemberId);
+                memberHeader = cdrStream.writeMemberId((short)currMemberId);
             }
 
             Duration_tTypeSupport.get_instance().serialize_key(data,typedSample.period, cdrStream, false,encapsulationKind ,true, plugin_data);
 
 
             if (cdrStream.useExtendedMemberId) {
-                cdrStream.writeMemberLength(memberId, true);
+                cdrStream.writeMemberLength(memberHeader, true);
             } else {
-                cdrStream.writeMemberLength(memberId, false);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
 
             if (!oldWriteListFlag) {
-                memberId = cdrStream.writeMemberId((short)0x3F02);
-                cdrStream.writeMemberLength(memberId, false);
+                memberHeader = cdrStream.writeMemberId((short)0x3F02);
+                cdrStream.writeMemberLength(memberHeader, false);
             }
             cdrStream.skipListEndId = oldWriteListFlag;
         }
@@ -534,13 +516,9 @@ extends
         boolean deserializeMemberId, Object plugin_data) {
         int position = 0;
         int currMemberId = 0;
-        short currShortMemberId = 0;
         long currMemberLen = 0;
 
         boolean memberIdIsLast = false;
-        long listStartPosition = 0;
-        int encapSize = 0;
-        int netMemberIdPad = 0; 
         if (includeEncapsulation) {
             cdrStream.deserializeAndSetCdrEncapsulation();
 	        position = cdrStream.resetAlignment();
@@ -616,13 +594,9 @@ extends
         boolean deserializeMemberId, Object plugin_data) {
         int position = 0;
         int currMemberId = 0;
-        short currShortMemberId = 0;
         long currMemberLen = 0;
 
         boolean memberIdIsLast = false;
-        long listStartPosition = 0;
-        int encapSize = 0;
-        int netMemberIdPad = 0; 
         if (includeEncapsulation) {
             cdrStream.deserializeAndSetCdrEncapsulation();
 	        position = cdrStream.resetAlignment();
@@ -693,13 +667,9 @@ extends
         boolean deserializeMemberId, Object plugin_data) {
         int position = 0;
         int currMemberId = 0;
-        short currShortMemberId = 0;
         long currMemberLen = 0;
 
         boolean memberIdIsLast = false;
-        long listStartPosition = 0;
-        int encapSize = 0;
-        int netMemberIdPad = 0; 
         if (includeEncapsulation) {
             cdrStream.skipEncapsulation();
 	        position = cdrStream.resetAlignment();
@@ -770,13 +740,9 @@ extends
         boolean deserializeMemberId, Object plugin_data) {
         int position = 0;
         int currMemberId = 0;
-        short currShortMemberId = 0;
         long currMemberLen = 0;
 
         boolean memberIdIsLast = false;
-        long listStartPosition = 0;
-        int encapSize = 0;
-        int netMemberIdPad = 0; 
         if (includeEncapsulation) {
             cdrStream.deserializeAndSetCdrEncapsulation();
 	        position = cdrStream.resetAlignment();
@@ -917,13 +883,9 @@ extends
       boolean deserialize_encapsulation,Object plugin_data) {
         int position = 0;
         int currMemberId = 0;
-        short currShortMemberId = 0;
         long currMemberLen = 0;
 
         boolean memberIdIsLast = false;
-        long listStartPosition = 0;
-        int encapSize = 0;
-        int netMemberIdPad = 0; 
 
         DefaultEndpointData epData
         = (DefaultEndpointData) endpointData;

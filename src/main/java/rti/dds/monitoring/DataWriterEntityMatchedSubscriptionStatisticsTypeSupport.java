@@ -907,14 +907,14 @@ public class DataWriterEntityMatchedSubscriptionStatisticsTypeSupport extends Ty
     @Override
     public void instance_to_key(
         Object endpoint_data, Object dst,
-        Object key) {
+        Object src) {
         DataWriterEntityMatchedSubscriptionStatistics typedDst =
         (DataWriterEntityMatchedSubscriptionStatistics) dst;
-        DataWriterEntityMatchedSubscriptionStatistics typedKey =
-        (DataWriterEntityMatchedSubscriptionStatistics) key;            
-        typedDst.datawriter_key = (BuiltinTopicKey_t) typedDst.datawriter_key.copy_from(typedKey.datawriter_key);        
-        typedDst.subscription_handle = (RTIInstanceHandle) typedDst.subscription_handle.copy_from(typedKey.subscription_handle);        
-        typedDst.period = (Duration_t) typedDst.period.copy_from(typedKey.period);        
+        DataWriterEntityMatchedSubscriptionStatistics typedSrc =
+        (DataWriterEntityMatchedSubscriptionStatistics) src;            
+        typedDst.datawriter_key = (BuiltinTopicKey_t) typedDst.datawriter_key.copy_from(typedSrc.datawriter_key);        
+        typedDst.subscription_handle = (RTIInstanceHandle) typedDst.subscription_handle.copy_from(typedSrc.subscription_handle);        
+        typedDst.period = (Duration_t) typedDst.period.copy_from(typedSrc.period);        
     } 
 
    @Override

@@ -33,7 +33,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   }
 
   public static DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport get_instance() {
-    return (DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport)_singleton;
+    return _singleton;
   }
 
   public static DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport getInstance() {
@@ -41,7 +41,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   }
 
   public Object  create_data() {
-    return (Object  )DataWriterEntityMatchedSubscriptionWithLocatorStatistics.create();
+    return DataWriterEntityMatchedSubscriptionWithLocatorStatistics.create();
   }
 
   public void destroy_data(Object sampleObject) {
@@ -49,7 +49,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   }
 
   public Object  create_key() {
-    return (Object  )new DataWriterEntityMatchedSubscriptionWithLocatorStatistics();
+    return new DataWriterEntityMatchedSubscriptionWithLocatorStatistics();
   }
 
   public void destroy_key(Object key) {
@@ -61,7 +61,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   }
 
   public Object copy_data(Object dstObject, Object srcObject) {
-    return (Object )((DataWriterEntityMatchedSubscriptionWithLocatorStatistics)dstObject).copy_from((DataWriterEntityMatchedSubscriptionWithLocatorStatistics)srcObject);
+    return ((DataWriterEntityMatchedSubscriptionWithLocatorStatistics)dstObject).copy_from((DataWriterEntityMatchedSubscriptionWithLocatorStatistics)srcObject);
   }
 
   public long get_serialized_sample_max_size(Object context, boolean include_encapsulation, short encapsulation, long current_alignment) {
@@ -209,10 +209,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   public void serialize(Object context, Object sample, CdrOutputStream stream, boolean include_encapsulation, short encapsulation, boolean serialize_members, Object parent) {
 
     int sampleEncapsulationState = 0;
-    long endPosition = 0;
-    int memberId = 0;
     int memberBeginPos = 0;
-    int memberLength = 0;
 
     if (!stream.isDirty()) {
       stream.setDirtyBit(true);
@@ -223,7 +220,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
       }
     }
 
-    boolean flagBeforeEncapsulation = stream.skipListEndId;
+    boolean oldSkipListEndId = stream.skipListEndId;
     stream.skipListEndId = false;
     if (include_encapsulation) {
       // use the parameter-list variant of the encapsulation kind
@@ -285,10 +282,10 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         stream.writeMemberLength(memberBeginPos, false);
       }
       // write end tag
-      if (!flagBeforeEncapsulation) {
+      if (!oldSkipListEndId) {
         stream.writeMemberLength(stream.writeMemberId((short)16130), false);
       }
-      stream.skipListEndId = flagBeforeEncapsulation;
+      stream.skipListEndId = oldSkipListEndId;
     }
 
     if (include_encapsulation) {
@@ -299,10 +296,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   public void serialize_key(Object context, Object sample, CdrOutputStream stream, boolean include_encapsulation, short encapsulation, boolean serialize_members, Object parent) {
 
     int sampleEncapsulationState = 0;
-    long endPosition = 0;
-    int memberId = 0;
     int memberBeginPos = 0;
-    int memberLength = 0;
 
     if (!stream.isDirty()) {
       stream.setDirtyBit(true);
@@ -313,7 +307,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
       }
     }
 
-    boolean flagBeforeEncapsulation = stream.skipListEndId;
+    boolean oldSkipListEndId = stream.skipListEndId;
     stream.skipListEndId = false;
     if (include_encapsulation) {
       // use the parameter-list variant of the encapsulation kind
@@ -331,14 +325,14 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
       DataWriterEntityMatchedSubscriptionWithLocatorStatistics typedSample = (DataWriterEntityMatchedSubscriptionWithLocatorStatistics)sample;
 
       // member ids of the key members
-      int  datawriter_key = 0;
-      int  subscription_locator = 1;
-      int  period = 2;
+      int  member_id_datawriter_key = 0;
+      int  member_id_subscription_locator = 1;
+      int  member_id_period = 2;
 
       if (stream.useExtendedMemberId) {
-        memberBeginPos = stream.writeMemberId(datawriter_key);
+        memberBeginPos = stream.writeMemberId(member_id_datawriter_key);
       } else {
-        memberBeginPos = stream.writeMemberId((short)datawriter_key);
+        memberBeginPos = stream.writeMemberId((short)member_id_datawriter_key);
       }
       BuiltinTopicKey_tTypeSupport.get_instance().serialize_key(context, typedSample.datawriter_key, stream, false, encapsulation, true, parent);
       if (stream.useExtendedMemberId) {
@@ -347,9 +341,9 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         stream.writeMemberLength(memberBeginPos, false);
       }
       if (stream.useExtendedMemberId) {
-        memberBeginPos = stream.writeMemberId(subscription_locator);
+        memberBeginPos = stream.writeMemberId(member_id_subscription_locator);
       } else {
-        memberBeginPos = stream.writeMemberId((short)subscription_locator);
+        memberBeginPos = stream.writeMemberId((short)member_id_subscription_locator);
       }
       Locator_tTypeSupport.get_instance().serialize_key(context, typedSample.subscription_locator, stream, false, encapsulation, true, parent);
       if (stream.useExtendedMemberId) {
@@ -358,9 +352,9 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         stream.writeMemberLength(memberBeginPos, false);
       }
       if (stream.useExtendedMemberId) {
-        memberBeginPos = stream.writeMemberId(period);
+        memberBeginPos = stream.writeMemberId(member_id_period);
       } else {
-        memberBeginPos = stream.writeMemberId((short)period);
+        memberBeginPos = stream.writeMemberId((short)member_id_period);
       }
       Duration_tTypeSupport.get_instance().serialize_key(context, typedSample.period, stream, false, encapsulation, true, parent);
       if (stream.useExtendedMemberId) {
@@ -369,10 +363,10 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         stream.writeMemberLength(memberBeginPos, false);
       }
       // write end tag
-      if (!flagBeforeEncapsulation) {
+      if (!oldSkipListEndId) {
         stream.writeMemberLength(stream.writeMemberId((short)16130), false);
       }
-      stream.skipListEndId = flagBeforeEncapsulation;
+      stream.skipListEndId = oldSkipListEndId;
     }
 
     if (include_encapsulation) {
@@ -383,8 +377,6 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   public Object deserialize_sample(Object context, Object sample, CdrInputStream stream, boolean use_encapsulation, boolean deserialize_members, Object parent) {
     int sampleEncapsulationState = 0;
     int bufferSize = 0;
-    long endPosition = 0;
-    int memberId = 0;
     long memberBeginPos = 0;
     int memberLength = 0;
     if (use_encapsulation) {
@@ -404,7 +396,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         bufferSize = stream.getBuffer().getSize();
         memberLength = (int)memberInfo.length;
         stream.getBuffer().setDesBufferSize((int)(memberBeginPos + memberInfo.length));
-        switch ((int)memberInfo.memberId) {
+        switch (memberInfo.memberId) {
           case 0: typedSample.datawriter_key = (CyneVo.BuiltinTopicKey_t)BuiltinTopicKey_tTypeSupport.get_instance().deserialize_sample(context,typedSample.datawriter_key,  stream, false, true, parent);
           break;
           case 1: typedSample.subscription_locator = (CyneVo.Locator_t)Locator_tTypeSupport.get_instance().deserialize_sample(context,typedSample.subscription_locator,  stream, false, true, parent);
@@ -440,8 +432,6 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   public Object deserialize_key_sample(Object context, Object sample, CdrInputStream stream, boolean use_encapsulation, boolean deserialize_members, Object parent) {
     int sampleEncapsulationState = 0;
     int bufferSize = 0;
-    long endPosition = 0;
-    int memberId = 0;
     long memberBeginPos = 0;
     int memberLength = 0;
     if (use_encapsulation) {
@@ -460,7 +450,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         bufferSize = stream.getBuffer().getSize();
         memberLength = (int)memberInfo.length;
         stream.getBuffer().setDesBufferSize((int)(memberBeginPos + memberInfo.length));
-        switch ((int)memberInfo.memberId) {
+        switch (memberInfo.memberId) {
           case 0: 
             typedSample.datawriter_key = (CyneVo.BuiltinTopicKey_t)BuiltinTopicKey_tTypeSupport.get_instance().deserialize_key_sample(context,typedSample.datawriter_key,  stream, false, true, parent);
           break;
@@ -498,8 +488,6 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
 
     int sampleEncapsulationState = 0;
     int bufferSize = 0;
-    long endPosition = 0;
-    int memberId = 0;
     long memberBeginPos = 0;
     int memberLength = 0;
     if (include_encapsulation) {
@@ -517,7 +505,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         bufferSize = stream.getBuffer().getSize();
         memberLength = (int)memberInfo.length;
         stream.getBuffer().setDesBufferSize((int)(memberBeginPos + memberInfo.length));
-        switch ((int)memberInfo.memberId) {
+        switch (memberInfo.memberId) {
           case 0: BuiltinTopicKey_tTypeSupport.get_instance().skip(context,stream, false, true, parent);
           break;
           case 1: Locator_tTypeSupport.get_instance().skip(context,stream, false, true, parent);
@@ -551,8 +539,6 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
   public Object serialized_sample_to_key(Object context, Object sample, CdrInputStream stream, boolean use_encapsulation, boolean deserialize_key_sample, Object parent) {
     int sampleEncapsulationState = 0;
     int bufferSize = 0;
-    long endPosition = 0;
-    int memberId = 0;
     long memberBeginPos = 0;
     int memberLength = 0;
     if (use_encapsulation) {
@@ -571,7 +557,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
         bufferSize = stream.getBuffer().getSize();
         memberLength = (int)memberInfo.length;
         stream.getBuffer().setDesBufferSize((int)(memberBeginPos + memberInfo.length));
-        switch ((int)memberInfo.memberId) {
+        switch (memberInfo.memberId) {
           case 0: typedSample.datawriter_key = (CyneVo.BuiltinTopicKey_t)BuiltinTopicKey_tTypeSupport.get_instance().serialized_sample_to_key(context,typedSample.datawriter_key,  stream, false, true, parent);
           break;
           case 1: typedSample.subscription_locator = (CyneVo.Locator_t)Locator_tTypeSupport.get_instance().serialized_sample_to_key(context,typedSample.subscription_locator,  stream, false, true, parent);
@@ -674,7 +660,7 @@ public class DataWriterEntityMatchedSubscriptionWithLocatorStatisticsTypeSupport
       savedSize = stream.getBuffer().getSize();
       savedLength = memberInfo.length;
       stream.getBuffer().setDesBufferSize((int)(savedPos + memberInfo.length));
-      switch ((int)memberInfo.memberId) {
+      switch (memberInfo.memberId) {
         case 0: 
           sample.datawriter_key = (CyneVo.BuiltinTopicKey_t)BuiltinTopicKey_tTypeSupport.get_instance().serialized_sample_to_key(context,sample.datawriter_key,  stream, false, true, parent);
         break;

@@ -1000,17 +1000,13 @@ TypeSupportImpl {
     long native_writer,
     DataWriterListener listener,
     int mask) {
-        TopicEntityStatisticsDataWriter writer =
-        new TopicEntityStatisticsDataWriter(native_writer,listener,mask, this);
-        return writer;
+        return new TopicEntityStatisticsDataWriter(native_writer,listener,mask, this);
     }
 
     protected DataReader create_datareader(
     long native_reader,
     DataReaderListener listener, int mask) {
-        TopicEntityStatisticsDataReader reader =
-        new TopicEntityStatisticsDataReader(native_reader,listener,mask,this);
-        return reader;
+        return new TopicEntityStatisticsDataReader(native_reader,listener,mask,this);
     }    
 
     protected TopicEntityStatisticsTypeSupport() {
@@ -1022,7 +1018,7 @@ TypeSupportImpl {
 
 
     protected TopicEntityStatisticsTypeSupport(boolean isKeyed) {
-        super("rti::dds::monitoring::TopicEntityStatistics", isKeyed,
+        super(TYPE_NAME, isKeyed,
         rti.dds.monitoring.TopicEntityStatisticsTypeCode.VALUE,
         rti.dds.monitoring.TopicEntityStatistics.class,
                 TypeSupportType.TST_STRUCT, PLUGIN_VERSION);
