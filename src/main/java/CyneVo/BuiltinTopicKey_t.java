@@ -31,7 +31,7 @@ public class BuiltinTopicKey_t implements Copyable, Serializable {
     }
 
     public void clear() {
-        Arrays.fill(value, (int) 0);
+        Arrays.fill(value, 0);
     }
 
     @Override

@@ -11,7 +11,6 @@ public class InconsistentTopicStatusStatisticsTypeCode {
 
     private static TypeCode getTypeCode() {
         TypeCode tc = null;
-        int __i = 0;
         StructMember sm[] = new StructMember[0];
 
         tc = TypeCodeFactory.TheTypeCodeFactory.create_struct_tc(
