@@ -1137,12 +1137,9 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
         boolean get_member,
         final Object serialize_param) {
 
-        int encapsulation_member_size = 0;
         int member_header_size  = 0;
         int member_id = 0;
-        int clean_position = 0;
         int initial_alignment = 0;
-        long member_length = 0;
 
         if (!str_out.isDirty()) {
             str_out.setDirtyBit(true);
@@ -1772,11 +1769,7 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
         boolean get_member,
         final Object serialize_param) {
 
-        int encapsulation_member_size = 0;
-        long member_header_size  = 0;
-        int clean_position = 0;
         int initial_alignment = 0;
-        long member_length = 0;
 
         if (!str_out.isDirty()) {
             str_out.setDirtyBit(true);
@@ -1814,7 +1807,6 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
     {
 
         boolean end_reached = false;
-        int encapsulation_member_size = 0;
         long member_length  = 0;
         int member_id = 0;
         int original_buffer_position = 0;
@@ -2112,12 +2104,6 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
         final Object deserialize_param) 
     {
 
-        boolean end_reached = false;
-        int encapsulation_member_size = 0;
-        long member_length  = 0;
-        int member_id = 0;
-        int original_buffer_position = 0;
-        int original_buffer_size = 0;
         int initial_alignment = 0;
 
 
@@ -2147,7 +2133,6 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
         final Object skip_param) 
     {
         boolean end_reached = false;
-        int encapsulation_member_size = 0;
         long member_length  = 0;
         int member_id = 0;
         int original_buffer_position = 0;
@@ -2440,12 +2425,6 @@ public class  DiscoveryConfigQosPolicyTypeSupport extends com.rti.dds.topic.Type
         final Object deserialize_param) 
     {
 
-        boolean end_reached = false;
-        int encapsulation_member_size = 0;
-        long member_length  = 0;
-        int member_id = 0;
-        int original_buffer_position = 0;
-        int original_buffer_size = 0;
         int initial_alignment = 0;
 
 
